@@ -2,10 +2,11 @@
  * Defines the two complete AuraColors palettes, one dark and one light, each built once as a
  * read-only top-level value by naming every constructor argument. Callers pick a scheme by
  * choosing one of these values. The isDark flag stored inside lets code that only holds an
- * AuraColors tell which scheme it was given.
+ * AuraColors tell which scheme it was given. The AuraColors class itself closes the file.
  */
 package com.solbeno.aurakit.theme
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -112,3 +113,53 @@ val AuraLightColors: AuraColors =
         sheetBackground = AuraBrandColors.navy,
         sheetPanel = AuraBrandColors.navyDeep,
     )
+
+/**
+ * The semantic color roles of an Aura palette, read through AuraTheme.colors; isDark tells which
+ * palette it is.
+ */
+@Immutable
+data class AuraColors(
+    val accent: Color,
+    val accentSoft: Color,
+    val accentDeep: Color,
+    val accentGlow: Color,
+    val accentBright: Color,
+    val accentCoolDeep: Color,
+    val accentGreen: Color,
+    val accentNegative: Color,
+    val accentViolet: Color,
+    val accentWarmSoft: Color,
+    val background: Color,
+    val textPrimary: Color,
+    val textOnAccent: Color,
+    val textOnSurfaceStrong: Color,
+    val surface: Color,
+    val surfaceActionMuted: Color,
+    val surfaceCard: Color,
+    val surfaceCardDeep: Color,
+    val surfaceCardGreen: Color,
+    val surfaceHighlight: Color,
+    val textOnSurface: Color,
+    val borderSubtle: Color,
+    val borderGreen: Color,
+    val borderCool: Color,
+    val borderWarm: Color,
+    val warning: Color,
+    val warningLight: Color,
+    val warningSurface: Color,
+    val warningDeep: Color,
+    val warningRed: Color,
+    val warningYellow: Color,
+    val warningAmber: Color,
+    val warningGreen: Color,
+    val warningCyan: Color,
+    val isDark: Boolean,
+    val vipCore: Color,
+    val vipRing: Color,
+    val spectrumKios: Color,
+    val spectrumVision: Color,
+    val spectrumImpact: Color,
+    val sheetBackground: Color,
+    val sheetPanel: Color,
+)

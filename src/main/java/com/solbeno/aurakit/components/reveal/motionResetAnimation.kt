@@ -9,7 +9,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import com.solbeno.aurakit.theme.AuraMotion
 
-private suspend fun motionResetAnimation(
+internal suspend fun motionResetAnimation(
     offsetX: Animatable<Float, AnimationVector1D>,
     motion: AuraMotion,
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 
-private suspend fun resetOffsetAnimation(
+internal suspend fun resetOffsetAnimation(
     offsetX: Animatable<Float, AnimationVector1D>,
 ) {
     offsetX.animateTo(0f, tween(200))

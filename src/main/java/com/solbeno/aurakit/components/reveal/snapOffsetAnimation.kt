@@ -7,7 +7,7 @@ package com.solbeno.aurakit.components.reveal
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 
-private suspend fun snapOffsetAnimation(
+internal suspend fun snapOffsetAnimation(
     offsetX: Animatable<Float, AnimationVector1D>,
     targetOffset: Float,
 ) {

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
 
 /** End-of-swipe decision: full swipe active → slide out and fire; else settle. */
-private suspend fun swipeEndAnimation(
+internal suspend fun swipeEndAnimation(
     offsetX: Animatable<Float, AnimationVector1D>,
     actionsWidthPx: Float,
     onFullSwipe: (() -> Unit)?,
