@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import com.solbeno.aurakit.theme.AuraTheme
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -69,7 +70,8 @@ fun AuraRevealableItem(
                 .offset { IntOffset(state.currentValue.roundToInt(), 0) }
                 .draggable(
                     state = rememberDraggableState { delta ->
-                        scope.launch {
+                        // Undispatched, so each step lands before a later drag end animates.
+                        scope.launch(start = CoroutineStart.UNDISPATCHED) {
                             snapOffsetAnimation(state.animatable, (state.currentValue + delta).coerceAtMost(0f))
                         }
                     },
