@@ -23,6 +23,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -206,7 +207,7 @@ private fun AuraButton(label: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun AuraField(hint: String, field: androidx.compose.runtime.MutableState<String>, button: String, onConfirm: () -> Unit) {
+private fun AuraField(hint: String, field: MutableState<String>, button: String, onConfirm: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(AuraTheme.spacing.sm)) {
         BasicText(hint, style = TextStyle(color = AuraTheme.colors.textPrimary))
         BasicTextField(

@@ -41,7 +41,7 @@ private const val FullSwipeFraction = 0.6f
 /**
  * Swipe-to-reveal row driven by [state]: dragging [content] left reveals [actions], laid out in
  * [actionsWidth] at the row's end. [actions] receive a close lambda that slides the row shut.
- * With [onFullSwipe], a drag released past most of the row's width slides it out and calls it.
+ * With [onFullSwipe], a drag released past 60% of the row's width slides it out and calls it.
  */
 @Composable
 fun AuraRevealableItem(
