@@ -243,14 +243,12 @@ fun AuraModalDialog(
                                                 // The threshold is compared with the raw release
                                                 // velocity, where positive values mean a downward
                                                 // fling.
-                                                val threshold =
-                                                    AuraModalDefaults.DismissVelocityThresholdPx
                                                 // Above the threshold the panel animates to its own
                                                 // height and onDismissRequest is called directly
                                                 // while visibility is still true, so the disposal
                                                 // guard will not call it a second time; otherwise
                                                 // the panel settles back to 0.
-                                                if (velocity > threshold) {
+                                                if (velocity > AuraModalDefaults.DismissVelocityThresholdPx) {
                                                     dragOffsetY.animateTo(contentHeightPx.toFloat())
                                                     onDismissRequest()
                                                 } else {
