@@ -31,24 +31,20 @@ internal val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
  */
 @OptIn(ExperimentalResourceApi::class)
 internal val Res.allStringResources: Map<String, StringResource> by lazy {
-    val map = mutableMapOf<String, StringResource>()
-    map
+    mutableMapOf<String, StringResource>()
 }
 
 @OptIn(ExperimentalResourceApi::class)
 internal val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
-    val map = mutableMapOf<String, StringArrayResource>()
-    map
+    mutableMapOf<String, StringArrayResource>()
 }
 
 @OptIn(ExperimentalResourceApi::class)
 internal val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
-    val map = mutableMapOf<String, PluralStringResource>()
-    map
+    mutableMapOf<String, PluralStringResource>()
 }
 
 @OptIn(ExperimentalResourceApi::class)
 internal val Res.allFontResources: Map<String, FontResource> by lazy {
-    val map = mutableMapOf<String, FontResource>()
-    map
+    mutableMapOf<String, FontResource>()
 }
